@@ -14,11 +14,11 @@ import com.synoza.resource.Animations_Camelot;
 public class Camelot extends Game {
 
     private final static int FREE_SPINS = 10;
-    private final static String[] symbols = {"",
-                                             "",
-                                             "",
-                                             "",
-                                             ""};
+    private final static String[] symbols = {"SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9",
+                                             "SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9OBCFEAQJ9",
+                                             "SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9",
+                                             "SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9",
+                                             "SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9"};
 
     private final static LinePatterns linePatterns = new CamelotLinePatterns(new char[]{}, 'W', new char[]{}, 'O', 'S');
     private Sprite backSprite;

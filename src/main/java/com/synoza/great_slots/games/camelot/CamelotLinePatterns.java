@@ -8,6 +8,7 @@ public class CamelotLinePatterns extends LinePatterns{
 
     public CamelotLinePatterns(char[] wildPayers, char wildSymbol, char[] bonusPayers, char bonusSymbol, char scatterSymbol){
         super(wildPayers, wildSymbol, bonusPayers, bonusSymbol, scatterSymbol, 2);
+        symbolsOrder = "BCFEAQJ9";
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Circus extends Game {
 		"S12345678W12345678B1234567812345678",
 		"S12345678W12345678B12345678W12345678",
 		"S12345678W12345678B1234567812345678",
-		""
+		"S12345678W12345678B1234567812345678"
 	};
 	private static final LinePatterns linePatterns = new CircusLinePatterns(new char[]{}, 'W', new char[]{}, 'B', 'S');
 	

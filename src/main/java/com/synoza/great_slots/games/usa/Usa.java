@@ -26,9 +26,9 @@ public class Usa extends Game {
     private static final String symbols[] = {
             "S12345678W12345678BW1234567812345678",
             "S12345678W12345678B12345678345678",
-            "",
+            "S12345678W12345678B1234567812345678",
             "S12345678W12345678B12345678",
-            "" };
+            "S12345678W12345678B12345678" };
     private static final LinePatterns linePatterns = new UsaLinePatterns( wildAdd,WILD, bonusAdd,BONUS,SCATTER);
     private Sprite backSprite;
 

@@ -19,9 +19,9 @@ public class Valentine extends Game
 	{
 		"S12345678W12345678BW1234567812345678",
 		"S12345678W12345678B12345678345678",
-		"",
+		"S12345678W12345678B1234567812345678",
 		"S12345678W12345678B12345678",
-		"",
+		"S12345678W12345678B12345678",
 	};
 	
 	private static final LinePatterns linePatterns = new ValentineLinePatterns

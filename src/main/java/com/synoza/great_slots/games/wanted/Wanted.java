@@ -19,7 +19,7 @@ public class Wanted extends Game {
             "S12345678W12345678B1234567812345678",
             "S12345678W12345678B12345678W12345678",
             "S12345678W12345678B1234567812345678",
-            ""};
+            "S12345678W12345678B1234567812345678"};
 
     private final static LinePatterns linePatterns = new WantedLinePatterns(new char[]{},
             'W',

@@ -16,9 +16,9 @@ public class WW2 extends Game {
     private static final String[] symbols = {
             "S12345678W12345678BW1234567812345678",
             "S12345678W12345678B12345678345678",
-            "",
+            "S12345678W12345678B1234567812345678",
             "S12345678W12345678B12345678",
-            ""
+            "S12345678W12345678B12345678"
     };
 
     private static final LinePatterns linePatterns = new WW2LinePatterns(new char[]{}, 'W', new char[]{}, 'B', 'S');
