@@ -11,8 +11,6 @@ public class DailyBonus
 
     public void Get()
     {
-        if (CheckBonusTime() > 0)
-            return;
         Cuc.GetData().money.Add(BONUS);
         Cuc.Prefs().PutLong(KEY, System.currentTimeMillis() / 1000);
         Cuc.Dialogs().ShowOkDialog(Strings.Get("you-got-daily-bonus").replace("{1}", "" + BONUS));
