@@ -161,6 +161,9 @@ public class Game extends Scene implements ISlotButtons {
 	public boolean Back() 
 	{
 		Cuc.Resources().StopSound("spin_start");
+		// A prize not taken into the double game is banked before the game is left.
+		Cuc.GetData().money.Add(totalPrize);
+		totalPrize = 0;
 		Cuc.GetLobby().AfterBackFromGame();
 		generalPanel.Reset();
 		generalPanel.SetBottomPanelVisiblity(false);
