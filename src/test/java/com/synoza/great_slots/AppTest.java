@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.synoza.great_slots.games.Game;
+import com.synoza.items.ClickableItem;
 import com.synoza.items.Item;
 import com.synoza.items.Scene;
 import com.synoza.items.Window;
@@ -148,8 +149,13 @@ public abstract class AppTest
     /** A touch in the middle of the item, as a player would make it */
     protected static void Click(Item item)
     {
-        Cuc.GetScreens().ProcessDown(item.GetAbsoluteX() + item.GetWidth() / 2,
-                item.GetAbsoluteY() + item.GetHeight() / 2);
+        float x = item.GetAbsoluteX() + item.GetWidth() / 2, y = item.GetAbsoluteY() + item.GetHeight() / 2;
+        if (item instanceof ClickableItem)
+        {
+            x += ((ClickableItem) item).GetItem().x;
+            y += ((ClickableItem) item).GetItem().y;
+        }
+        Cuc.GetScreens().ProcessDown(x, y);
     }
 
     protected static Scene Top()
