@@ -16,5 +16,7 @@ public class DesktopLauncher
         config.setTitle("Great Slots");
         config.setWindowedMode(720, 480);
         new Lwjgl3Application(new Root(new Market(), new CucBanner(), new Chartboost(), new ShareList()), config);
+        // The lobby's java.util.Timer thread would keep the JVM alive after the window closes.
+        System.exit(0);
     }
 }

@@ -6,25 +6,40 @@ import com.synoza.items.Publisher;
 /** Деньги и опыт игрока; каждое изменение сохраняется и рассылается подписчикам */
 public class Data
 {
-    public static class Money extends Publisher
+    /** Число, которое сохраняется под своим ключом при каждом изменении */
+    public static class SavedValue extends Publisher
     {
-        private long value = 0;
+        protected long value = 0;
+        private String key;
 
-        public long Get()
+        SavedValue(String key)
         {
-            return value;
+            this.key = key;
         }
 
         public void Set(long value)
         {
             this.value = value;
-            Cuc.Prefs().PutLong("money-value", value);
+            Cuc.Prefs().PutLong(key, value);
             Publish();
         }
 
         public void Add(long value)
         {
             Set(this.value + value);
+        }
+    }
+
+    public static class Money extends SavedValue
+    {
+        Money()
+        {
+            super("money-value");
+        }
+
+        public long Get()
+        {
+            return value;
         }
 
         public boolean Check(long amount)
@@ -34,25 +49,16 @@ public class Data
     }
 
     /** Уровень L начинается с 50 * L * (L - 1) опыта: 2 - со 100, 3 - с 300 */
-    public static class Exp extends Publisher
+    public static class Exp extends SavedValue
     {
-        private long value = 0;
+        Exp()
+        {
+            super("exp-value");
+        }
 
         private static long LevelStart(int level)
         {
             return 50L * level * (level - 1);
-        }
-
-        public void Set(long value)
-        {
-            this.value = value;
-            Cuc.Prefs().PutLong("exp-value", value);
-            Publish();
-        }
-
-        public void Add(long value)
-        {
-            Set(this.value + value);
         }
 
         public int GetLevel()
