@@ -28,7 +28,6 @@ public class Lines extends ItemsContainer {
 	private ItemCallback showEnd;
 	private Color[] colors = new Color[LinePatterns.LINES_NUM];
 	private CenteredText[] numbers = new CenteredText[LinePatterns.LINES_NUM];
-	private float numbersY, numbersStep;
 	private ShapeRenderer shape = new ShapeRenderer();
 	private PrizeSymbols prizeSymbols = new PrizeSymbols();
 
@@ -54,13 +53,11 @@ public class Lines extends ItemsContainer {
 		this.linePatterns = linePatterns;
 		this.animations = animations;
 		this.slot = slot;
-		numbersY = linesHeight;
-		numbersStep = step + linesSpacing;
 		for (int i = 0; i < numbers.length; i++) {
 			colors[i] = new Color().fromHsv(i * 360f / numbers.length, 1, 1);
 			numbers[i] = new CenteredText(Cuc.Resources().GetFont("f-normal"));
 			numbers[i].SetText("" + (i + 1));
-			numbers[i].y = numbersY + (i % 10) * numbersStep;
+			numbers[i].y = linesHeight + (i % 10) * (step + linesSpacing);
 			AddItem(numbers[i]);
 		}
 		SetNumbersX(0, linesWidth);
