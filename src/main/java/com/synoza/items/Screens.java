@@ -85,7 +85,7 @@ public class Screens
             return;
         }
         for (TouchScroller item : ActiveNonBlocked())
-            item.ProcessDown(x, y);
+            item.ProcessPressed(x, y);
         Scene top = GetTopScene();
         if (top != null)
             top.ProcessDown(x, y);

@@ -34,15 +34,13 @@ public class TouchScroller extends StaticItem
         pressed = false;
     }
 
-    /** Фон принимает нажатие в любом месте своей сцены */
-    @Override
-    public boolean ProcessDown(float absX, float absY)
+    /** Фон принимает нажатие в любом месте своей сцены; его передает Screens, не контейнер */
+    public void ProcessPressed(float absX, float absY)
     {
         pressed = true;
         moved = false;
         startX = absX;
         startY = absY;
-        return false;
     }
 
     public void ProcessDragged(float absX, float absY)
