@@ -529,16 +529,17 @@ public class Game extends Scene implements ISlotButtons {
 		if(freeSpins > 0)
 		{
 			// Uses up one saved spin for the spin started below, the same as LinesShowEnd. Bet
-			// index and line count are restored first, so the series resumes at the stake it was
+			// index and line count are restored before the count is saved again, and the bet field
+			// shows them before free-spins mode holds it, so the series resumes at the stake it was
 			// won with. The defaults are index 0 and one line.
 			freeSpins--;
-			SaveFreeSpins();
 			
 			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
-			freeSpinsMode = true;
 			bets.SetBetIdx((int) Cuc.Prefs().GetLong("fs-bet-"+appId, 0));
 			lines.SetLinesNum((int) Cuc.Prefs().GetLong("fs-lines-"+appId, 1));
+			SaveFreeSpins();
 			UpdateBetField();
+			freeSpinsMode = true;
 			StartRotation();
 		}
 	}

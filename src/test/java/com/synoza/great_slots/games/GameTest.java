@@ -215,7 +215,11 @@ public class GameTest extends SlotTest
                 assertEquals("15 free spins x 2 = 850", ((TextItem) Get(TopWindow(), "totalPrize")).GetValue());
                 Cuc.GetScreens().Back();
 
-                // a series left unfinished resumes on the next opening
+                // a series won at 3 lines of bet 2 and left unfinished resumes on the next opening
+                Click(Button("lineButton"));
+                Click(Button("lineButton"));
+                Click(Button("betButton"));
+                assertEquals("6", PanelText("betText"));
                 SetReels(game, "S", "S", "S", "1", "1");
                 Step(1);
                 Spin();
@@ -236,6 +240,9 @@ public class GameTest extends SlotTest
                 assertTrue((Boolean) Get(again, "freeSpinsMode"));
                 assertEquals(14, (int) (Integer) Get(again, "freeSpins"));
                 assertEquals(14, Cuc.Prefs().GetLong("free-spins-egypt", 0));
+                assertEquals(1, ((Bets) Get(again, "bets")).GetBetIdx());
+                assertEquals(3, ((Lines) Get(again, "lines")).LinesNum());
+                assertEquals("6", PanelText("betText"));
                 assertTrue(again.slot.NowRotate());
             }
         });
