@@ -1,6 +1,7 @@
 package com.synoza.great_slots;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
@@ -59,6 +60,8 @@ public abstract class AppTest
         config.setWindowedMode(720, 480);
         config.setInitialVisible(false);
         config.disableAudio(true);
+        // the tests' preferences stay apart from the player's saved game
+        config.setPreferencesConfig("target/test-prefs/", Files.FileType.Local);
         Thread thread = new Thread(new Runnable()
         {
             @Override
