@@ -12,8 +12,8 @@ import com.synoza.resource.Animations_Egypt;
 
 public class EgyptNonWildTest extends Game{
 
-	//просто пустые строки - пример
-	private static final String[] symbols = {"", "", "", "", ""};
+	//кратчайшие ленты, при которых правило срабатывает на первом вращении
+	private static final String[] symbols = {"11", "11", "11", "WW", "11"};
 	
 	private static final LinePatterns linePatterns = new EgyptLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
 	

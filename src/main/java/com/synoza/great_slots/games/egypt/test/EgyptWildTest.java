@@ -21,11 +21,11 @@ public class EgyptWildTest extends Game {
 	 * 	Scatter - 'S'
 	 **/
 	private static final String[] symbols = {
-			"",
-			"",
-			"",
-			"",
-			"",
+			"22",
+			"22",
+			"22",
+			"WW",
+			"22",
 	};
 	private static final LinePatterns linePatterns = new EgyptLinePatterns(new char[]{},
 			'W', new char[]{}, 'B', 'S'

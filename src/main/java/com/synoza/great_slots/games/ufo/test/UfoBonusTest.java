@@ -14,11 +14,11 @@ public class UfoBonusTest extends Game {
     private static final int FREE_SPINS = 20;
 
     private static final String[] symbols = {
-            "",
-            "",
-            "",
-            "",
-            "",
+            "BB",
+            "BB",
+            "BB",
+            "12",
+            "12",
     };
 
     private static final LinePatterns linePatterns = new UfoLinePatterns(

@@ -14,11 +14,11 @@ public class UfoFreeSpinsAfterBonusTest extends Game {
     private static final int FREE_SPINS = 20;
 
     private static final String[] symbols = {
-            "",
-            "",
-            "",
-            "",
-            "",
+            "BB",
+            "BB",
+            "BB",
+            "SS",
+            "SS",
     };
 
     private static final LinePatterns linePatterns = new UfoLinePatterns(

@@ -14,11 +14,11 @@ public class UfoNonWildTest extends Game {
     private static final int FREE_SPINS = 20;
 
     private static final String[] symbols = {
-            "",
-            "",
-            "",
-            "",
-            "",
+            "11",
+            "11",
+            "11",
+            "WW",
+            "11",
     };
 
     private static final LinePatterns linePatterns = new UfoLinePatterns(

@@ -14,11 +14,11 @@ public class UfoScattersTest extends Game {
     private static final int FREE_SPINS = 2;
 
     private static final String[] symbols = {
-            "",
-            "",
-            "",
-            "",
-            "",
+            "SS",
+            "SS",
+            "SS",
+            "12",
+            "12",
     };
 
     private static final LinePatterns linePatterns = new UfoLinePatterns(

@@ -19,7 +19,7 @@ public class UfoWildTest extends Game {
     private static final char  WILD = 'W',
             BONUS = 'B',
             SCATTER = 'S';
-    private static final String symbols[] = {"","","","",""};
+    private static final String symbols[] = {"22","22","22","WW","22"};
     private static final LinePatterns linePatterns = new UfoLinePatterns( wildAdd,WILD, bonusAdd,BONUS,SCATTER);
 
     public UfoWildTest()

@@ -13,7 +13,7 @@ import com.synoza.resource.Animations_Wanted;
 public class WantedFreeSpinsAfterBonusTest extends Game {
 
 	private static final int FREE_SPINS = 10;
-	private static final String[] symbols = new String[] {"", "", "", "", ""};
+	private static final String[] symbols = new String[] {"BB", "BB", "BB", "SS", "SS"};
 	private static final LinePatterns linePatterns = new WantedLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
 	
 	public WantedFreeSpinsAfterBonusTest() {

@@ -13,7 +13,7 @@ import com.synoza.resource.Animations_Wanted;
 public class WantedWildTest extends Game {
 
 	private static final int FREE_SPINS = 10;
-	private static final String[] symbols = new String[] {"", "", "", "", ""};
+	private static final String[] symbols = new String[] {"22", "22", "22", "WW", "22"};
 	private static final LinePatterns linePatterns = new WantedLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
 	
 	public WantedWildTest() {
