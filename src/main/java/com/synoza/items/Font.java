@@ -27,10 +27,8 @@ public class Font
     /** Рисует текст так, что y - низ первой строки; возвращает ширину текста */
     public float Draw(SpriteBatch spriteBatch, String text, float x, float y, float scale, Color color, boolean centered)
     {
-        font.getData().setScale(BASE_SCALE * scale);
+        float width = GetWidth(text, scale);
         font.setColor(color);
-        layout.setText(font, text);
-        float width = layout.width;
         if (centered)
             x -= width / 2;
         font.draw(spriteBatch, text, x, y + font.getCapHeight());

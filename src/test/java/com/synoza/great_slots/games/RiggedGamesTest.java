@@ -9,7 +9,6 @@ import java.lang.reflect.Method;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 /** The rigged games under games/<id>/test, each put in place of its game and spun once */
 public class RiggedGamesTest extends SlotTest
@@ -55,7 +54,7 @@ public class RiggedGamesTest extends SlotTest
                         if (rule.contains("Bonus"))
                             assertSame(name, Get(game, "bonusGame"), Top());
                         else
-                            assertTrue(name, Top() == game);
+                            assertSame(name, game, Top());
                     }
                 });
             }
