@@ -344,11 +344,13 @@ public class Game extends Scene implements ISlotButtons {
 		}
 		else
 		{
+			int prevLevel = Cuc.GetData().exp.GetLevel();
 			Cuc.Resources().PlaySound("spin_start");
 			Cuc.GetData().exp.Add(bet);
 			lines.StopShowPrizeLines();
 			slot.Start();
 			GetGeneralPanel().EnableButtons(false);
+			ProcessNewLevel(prevLevel);
 		}
 	}
 	
@@ -681,11 +683,12 @@ public class Game extends Scene implements ISlotButtons {
 		else
 		{	
 			// Auto mode can be switched on only between spins, with no bonus pending and no free
-			// spins left. The first spin starts before the flag is set.
+			// spins left. The flag is set before the first spin, so a spin refused for lack of
+			// credits switches it off again.
 			if(!showBonus && freeSpins <= 0 && !slot.NowRotate())
 			{	
-				StartRotation();
 				autoMode = true;
+				StartRotation();
 			}
 		}
 	}
@@ -704,6 +707,7 @@ public class Game extends Scene implements ISlotButtons {
 		if(freeSpinsMode)
 		{	
 			freeSpins--;
+			SaveFreeSpins();
 			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
 		}
 		Cuc.GetLobby().GetShareWindow().Share_Bonus();

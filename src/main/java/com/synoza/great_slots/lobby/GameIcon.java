@@ -69,6 +69,7 @@ public class GameIcon extends ItemsContainer
 
         AddItem(icon);
         AddItem(lock);
+        AddItem(download);
         lock.x = 20;
         lock.y = 10;
         UpdateLock();

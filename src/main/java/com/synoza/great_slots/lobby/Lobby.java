@@ -381,7 +381,7 @@ public class Lobby extends Scene
                             if (path.length() > 0)
                             {
                                 // Remote packs are keyed by id and loaded from path. An empty path
-                                // starts no load.
+                                // starts no load and leaves the game not loaded.
                                 Cuc.LoadInBackground(new ItemCallback()
                                 {
                                     @Override
@@ -399,9 +399,9 @@ public class Lobby extends Scene
                                         AddGame(game);
                                     }
                                 });
-                            }
 
-                            lastGameId = id;
+                                lastGameId = id;
+                            }
                         }
                     }
                 }

@@ -116,7 +116,7 @@ public class GameTest extends SlotTest
     @Test
     public void TooLittleMoneyAsksToBuyAndYesOpensTheStore() throws Exception
     {
-        Open(EGYPT, LEVEL_6, 0);
+        final Game game = Open(EGYPT, LEVEL_6, 0);
         Run(new Job()
         {
             @Override
@@ -128,6 +128,13 @@ public class GameTest extends SlotTest
                 Click(dialog.items.get(2));
                 assertEquals("The store is not available.", ((TextItem) TopWindow().items.get(1)).GetValue());
                 assertEquals(0, Cuc.GetData().money.Get());
+
+                // AUTO asks the same and stays off
+                while (TopWindow() != null)
+                    Cuc.GetScreens().Back();
+                Click(Button("autoButton"));
+                assertEquals("Not enough credits.\nBuy more?", ((TextItem) TopWindow().items.get(1)).GetValue());
+                assertFalse((Boolean) Get(game, "autoMode"));
             }
         });
     }
@@ -322,6 +329,18 @@ public class GameTest extends SlotTest
                 NewLevelWindow window = (NewLevelWindow) TopWindow();
                 assertTrue(((Item) Get(window, "newGame")).visible);
                 assertEquals("You have reached level 8!\nYou get 800 credits!", ((TextItem) Get(window, "info")).GetValue());
+                Cuc.GetScreens().Back();
+
+                // a free spin that passes a level pays too; level 9 starts at 3600
+                Cuc.GetData().exp.Set(3598);
+                SetReels(game, "S", "S", "S", "1", "1");
+                Spin();
+                SetReels(game, "2", "3", "4", "5", "6");
+                for (int i = 0; i < 200 && Cuc.GetData().exp.GetLevel() < 9; i++)
+                    Cuc.GetScreens().Update(0.05f);
+                assertTrue((Boolean) Get(game, "freeSpinsMode"));
+                assertTrue(TopWindow() instanceof NewLevelWindow);
+                assertEquals("You have reached level 9!\nYou get 900 credits!", ((TextItem) Get(TopWindow(), "info")).GetValue());
             }
         });
     }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.synoza.great_slots.AppTest;
 import com.synoza.great_slots.Cuc;
 import com.synoza.great_slots.DailyBonus;
+import com.synoza.great_slots.data.AppData;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.Item;
 import com.synoza.items.ItemsContainer;
@@ -96,6 +97,14 @@ public class LobbyTest extends AppTest
                 assertEquals(23, icons.length);
                 for (int i = 0; i < icons.length; i++)
                     assertEquals(Apps.appList[i].Level() > 1, ((Item) Get(icons[i], "lock")).visible);
+
+                // a game that is not installed shows the download badge on its icon
+                GameIconsList list = Get(Lobby(), "gamesList");
+                list.UpdateAppList(new AppData[]{ new AppData("", Apps.appList[0].Id(), 1, true, false) });
+                Item badge = Get(icons[0], "download");
+                assertTrue(badge.visible && ((ItemsContainer) icons[0]).items.contains(badge));
+                list.UpdateAppList(Apps.appList);
+                assertFalse(badge.visible);
 
                 // exp that passes level 2 unlocks the games of level 2 and moves the bar
                 Cuc.GetData().exp.Set(150);

@@ -15,11 +15,11 @@ public class Japan extends Game {
 	private static final int FREE_SPINS = 10;
 	
 	private static final String[] symbols = new String[] {
-		"12345678W12345678B12345678",
-		"12345678W12345678B12345678",
-		"12345678W12345678B12345678",
-		"12345678W12345678B12345678",
-		"12345678W12345678B12345678",
+		"S12345678W12345678B12345678",
+		"S12345678W12345678B12345678",
+		"S12345678W12345678B12345678",
+		"S12345678W12345678B12345678",
+		"S12345678W12345678B12345678",
 	};
 	
 	private static final LinePatterns linePatterns =  new JapanLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
