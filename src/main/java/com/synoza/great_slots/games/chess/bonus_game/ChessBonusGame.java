@@ -115,6 +115,7 @@ public class ChessBonusGame extends Scene implements IBonusGame {
         AddItem(bottomPanel);
         AddItem(wheel);
         AddItem(buttonGo);
+        AddItem(currentPrizeText);
         AddItem(betText);
         AddItem(prizeText);
         AddItem(hint);

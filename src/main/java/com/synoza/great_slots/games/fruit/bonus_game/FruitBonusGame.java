@@ -123,6 +123,7 @@ public class FruitBonusGame extends Scene implements IBonusGame
 		AddItem(bottomPanel);
 		AddItem(wheel);
 		AddItem(buttonGo);
+		AddItem(currentPrizeText);
 		AddItem(betText);
 		AddItem(prizeText);
 		AddItem(hint);

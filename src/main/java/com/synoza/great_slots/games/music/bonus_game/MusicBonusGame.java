@@ -105,6 +105,7 @@ public class MusicBonusGame extends Scene implements IBonusGame {
 		this.AddItem(panel);
 		this.AddItem(wheel);
 		this.AddItem(buttonGo);
+		this.AddItem(currentPrizeText);
 		this.AddItem(betText);
 		this.AddItem(prizeText);
 		this.AddItem(hint);
