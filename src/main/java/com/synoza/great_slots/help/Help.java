@@ -141,9 +141,9 @@ public class Help extends Scene
     	page_03.SetPrizes(prizeQuant5, prizeQuant4, prizeQuant3, prizeQuant2);
     }
 
-    public void SetScatterParams(int mul, int quant)
+    public void SetScatterParams(int quant, int mul)
     {
-    	page_03.SetParams(mul, quant);
+    	page_03.SetParams(quant, mul);
     }
 
     //Page 04

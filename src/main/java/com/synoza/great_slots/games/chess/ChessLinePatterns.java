@@ -5,8 +5,8 @@ import com.synoza.great_slots.games.patterns.LinePatterns;
 import java.util.Hashtable;
 
 public class ChessLinePatterns extends LinePatterns {
-	public ChessLinePatterns(char[] freeSpins, char wild, char[] scatters, char regularBonus, char bonus) {
-		super(freeSpins, wild, scatters, regularBonus, bonus, 1);
+	public ChessLinePatterns(char[] wildIncluded, char wild, char[] bonusIncluded, char bonus, char scatter) {
+		super(wildIncluded, wild, bonusIncluded, bonus, scatter, 1);
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class ChristmasLinePatterns extends LinePatterns {
 
-    public ChristmasLinePatterns(char[] leftBonus,  char alwaysBonus, char[] rightBonus, char bonusSymbol, char scatterSymbol) {
-        super(leftBonus, alwaysBonus, rightBonus, bonusSymbol, scatterSymbol, 1);
+    public ChristmasLinePatterns(char[] wildIncluded,  char wildSymbol, char[] bonusIncluded, char bonusSymbol, char scatterSymbol) {
+        super(wildIncluded, wildSymbol, bonusIncluded, bonusSymbol, scatterSymbol, 1);
     }
 
     protected void SetPrizes() {

@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 public class EgyptLinePatterns extends LinePatterns {
 	public EgyptLinePatterns(
-			char[] wildInludedSymbols,
+			char[] wildIncludedSymbols,
 			char wildSymbol,
-			char[] bonusInludedSymbols,
+			char[] bonusIncludedSymbols,
 			char bonusSymbol,
 			char scatterSymbol){
-		super(wildInludedSymbols,wildSymbol,bonusInludedSymbols,bonusSymbol,scatterSymbol,1);
+		super(wildIncludedSymbols,wildSymbol,bonusIncludedSymbols,bonusSymbol,scatterSymbol,1);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class FruitLinePatterns extends LinePatterns
 {
-    public FruitLinePatterns(char[] symbols1, char wild, char[] symbols2, char bonus, char scatter) {
-        super(symbols1, wild, symbols2, bonus, scatter, 1);
+    public FruitLinePatterns(char[] wildIncluded, char wild, char[] bonusIncluded, char bonus, char scatter) {
+        super(wildIncluded, wild, bonusIncluded, bonus, scatter, 1);
     }
 
     @Override

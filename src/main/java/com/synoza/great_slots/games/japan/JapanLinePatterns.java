@@ -6,10 +6,10 @@ import java.util.Hashtable;
 
 public class JapanLinePatterns extends LinePatterns {
 
-	public JapanLinePatterns(char[] usualSymbolsLeft,
-			char wildSymbol, char[] usualSymbols2Right, char bonusSymbol,
+	public JapanLinePatterns(char[] wildIncluded,
+			char wildSymbol, char[] bonusIncluded, char bonusSymbol,
 			char scatterSymbol) {
-		super(usualSymbolsLeft, wildSymbol, usualSymbols2Right, bonusSymbol,
+		super(wildIncluded, wildSymbol, bonusIncluded, bonusSymbol,
 				scatterSymbol, 1);
 	}
 

@@ -7,9 +7,9 @@ import java.util.Hashtable;
 public class MayaLinePatterns extends LinePatterns
 {
 	
-	public MayaLinePatterns(char[] wildnessGroup1, char wildSymbol, char[] wildnessGroup2, char bonusSymbol, char scatterSymbol)
+	public MayaLinePatterns(char[] wildIncluded, char wildSymbol, char[] bonusIncluded, char bonusSymbol, char scatterSymbol)
 	{
-		super(wildnessGroup1, wildSymbol, wildnessGroup2, bonusSymbol, scatterSymbol, 1);
+		super(wildIncluded, wildSymbol, bonusIncluded, bonusSymbol, scatterSymbol, 1);
 	}
 	
 	protected void SetPrizes()

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class MusicLinePatterns extends LinePatterns {
 	
-	public MusicLinePatterns(char[] wheel0, char scatter0, char[] wheel4, char scatter2, char wild) {
-		super(wheel0, scatter0, wheel4, scatter2, wild, 1);
+	public MusicLinePatterns(char[] wildIncluded, char wild, char[] bonusIncluded, char bonus, char scatter) {
+		super(wildIncluded, wild, bonusIncluded, bonus, scatter, 1);
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class RacingLinePatterns extends LinePatterns {
 	
-	public RacingLinePatterns(char[] bonusSymbols, char bonusSymbol, char[] wildSymbols, char wildSybmol, char scatterSymbol) {
-		super(bonusSymbols, bonusSymbol, wildSymbols, wildSybmol, scatterSymbol, 1);
+	public RacingLinePatterns(char[] wildSymbols, char wildSymbol, char[] bonusSymbols, char bonusSymbol, char scatterSymbol) {
+		super(wildSymbols, wildSymbol, bonusSymbols, bonusSymbol, scatterSymbol, 1);
 	}
 
 	@Override

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class SeaLinePatterns extends LinePatterns
 {
-	public SeaLinePatterns(char[] scatterPrefix, char wild, char[] scatterPostfix, char bonus, char scatter)
+	public SeaLinePatterns(char[] wildIncluded, char wild, char[] bonusIncluded, char bonus, char scatter)
 	{
-		super(scatterPrefix, wild, scatterPostfix, bonus, scatter, 1);
+		super(wildIncluded, wild, bonusIncluded, bonus, scatter, 1);
 	}
 	
 	@Override

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class UfoLinePatterns extends LinePatterns
 {
-    public UfoLinePatterns(char[] normalSubstitutes, char wild, char[] bonus, char extraFreeSpins, char npd)
+    public UfoLinePatterns(char[] normalSubstitutes, char wild, char[] bonusSubstitutes, char bonus, char scatter)
     {
-	super(normalSubstitutes, wild, bonus,extraFreeSpins, npd, 1);
+	super(normalSubstitutes, wild, bonusSubstitutes,bonus, scatter, 1);
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class WW2LinePatterns extends LinePatterns {
 
-    public WW2LinePatterns(char[] BUT, char W, char[] NO_BR, char B, char S) {
-        super(BUT, W, NO_BR, B, S, 1);
+    public WW2LinePatterns(char[] wildIncluded, char wild, char[] bonusIncluded, char bonus, char scatter) {
+        super(wildIncluded, wild, bonusIncluded, bonus, scatter, 1);
     }
 
     @Override
