@@ -59,7 +59,7 @@ public class JapanBonusGame extends Scene implements IBonusGame {
 		AddItem(betText);
 		AddItem(prizeText);
 		AddItem(hint);
-		InitBottles();
+		InitVases();
 		AddItem(pickLabel);
 		AddItem(exitPause);
 		
@@ -93,7 +93,7 @@ public class JapanBonusGame extends Scene implements IBonusGame {
 		pickLabel.y = 35;
 	}
 	
-	private void InitBottles() {
+	private void InitVases() {
 		ItemCallback callback = new ItemCallback() {
 			@Override
 			public void Event(long id) {

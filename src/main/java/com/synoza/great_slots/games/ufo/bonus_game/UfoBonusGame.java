@@ -56,7 +56,7 @@ public class UfoBonusGame extends Scene implements IBonusGame {
         AddItem(pickLabel);
         AddItem(hint);
 
-        InitKnights();
+        InitAliens();
 
         AddItem(exitPause);
 
@@ -85,7 +85,7 @@ public class UfoBonusGame extends Scene implements IBonusGame {
         pickLabel.y = 165;
     }
 
-    private void InitKnights() {
+    private void InitAliens() {
         ItemCallback onclick = new ItemCallback() {
             @Override
             public void Event(long itemPos) {

@@ -28,7 +28,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 	private long prize;
 	private final int ITEMS_NUM = 2;
 	private final int PRIZES_NUM = 4;
-	private Item kistns[] = new Item[ITEMS_NUM];
+	private Item stones[] = new Item[ITEMS_NUM];
 	private boolean loss = false;
 	
 	private BonusGameLogic logic = new BonusGameLogic(PRIZES_NUM, new DistributeLogic_4());
@@ -124,18 +124,18 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 			
 		for(int i=0; i<ITEMS_NUM; i++)
 			{
-			kistns[i] = new Item(i, callback);
-			AddItem(kistns[i]);
-			kistns[i].x = y;
-			kistns[i].y = 40.5f;
+			stones[i] = new Item(i, callback);
+			AddItem(stones[i]);
+			stones[i].x = y;
+			stones[i].y = 40.5f;
 			y += 192;
 			}
 		}
 	
 	private boolean OneOpenned()
 		{
-		for(int i=0; i< kistns.length; i++)
-			if(kistns[i].IsOpen())
+		for(int i=0; i< stones.length; i++)
+			if(stones[i].IsOpen())
 				return true;
 		
 		return false;
@@ -143,7 +143,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 	
 	private void Open(int index)
 		{
-		if(kistns[index].IsOpen() || loss || OneOpenned())
+		if(stones[index].IsOpen() || loss || OneOpenned())
 			return;
 		
 		int pr = logic.GetNextPrize();
@@ -151,7 +151,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 		if(pr > 0)
 			{
 			Cuc.Resources().PlaySound("bonus-won");
-			kistns[index].Win(pr);
+			stones[index].Win(pr);
 			AddPrize(pr * bet);
 			
 			if(OneOpenned())
@@ -160,7 +160,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 		else
 			{
 			Cuc.Resources().PlaySound("bonus-loss");
-			kistns[index].Loss();
+			stones[index].Loss();
 			loss = true;
 			pause.Pause(2000, pauseCallback);
 			}
@@ -168,8 +168,8 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 	
 	private void Next()
 		{
-		for(int i=0; i< kistns.length; i++)
-			kistns[i].Reset();
+		for(int i=0; i< stones.length; i++)
+			stones[i].Reset();
 		}
 	
 	@Override
@@ -182,8 +182,8 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 		
 		logic.Reset();
 		
-		for(int i=0; i< kistns.length; i++)
-			kistns[i].Reset();
+		for(int i=0; i< stones.length; i++)
+			stones[i].Reset();
 		}
 	
 	private void SetPrize(int pr)

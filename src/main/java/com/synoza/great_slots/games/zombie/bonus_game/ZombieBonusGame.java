@@ -30,7 +30,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 	private TieWinLoss pickLabel;
 	private CenteredText hint;
 	private long prize;
-	private Grave[] knights = new Grave[ITEMS_NUM];
+	private Grave[] graves = new Grave[ITEMS_NUM];
 	private boolean loss = false;
 	
 	public ZombieBonusGame(Game game, String packName) {
@@ -64,7 +64,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 		hint.x = 260;
 		hint.y = 20;
 		
-		InitKnights();
+		InitGraves();
 		
 		AddItem(exitPause);
 		back.y = 36;
@@ -92,7 +92,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 		pickLabel.y = 150;
 	}
 	
-	private void InitKnights() {
+	private void InitGraves() {
 		ItemCallback callback = new ItemCallback() {
 			@Override
 			public void Event(long idx) {
@@ -102,31 +102,31 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 		
 		float x = 27;
 		for (int i = 0; i < ITEMS_NUM; ++i) {
-			knights[i] = new Grave(i, callback);
-			AddItem(knights[i]);
-			knights[i].x = x;
-			knights[i].y = 40;
+			graves[i] = new Grave(i, callback);
+			AddItem(graves[i]);
+			graves[i].x = x;
+			graves[i].y = 40;
 			
 			x += 78;
 		}
 	}
 
 	private boolean AllOpenned() {
-		for (int i = 0; i < knights.length; ++i) {
-			if (!knights[i].IsOpen()) return false;
+		for (int i = 0; i < graves.length; ++i) {
+			if (!graves[i].IsOpen()) return false;
 		}
 		return true;
 	}
 	
 	private void Open(int idx) {
-		if ((!knights[idx].IsOpen()) && (!loss)) {
+		if ((!graves[idx].IsOpen()) && (!loss)) {
 			int next = logic.GetNextPrize();
 			
-			pickLabel.x = knights[idx].x + 42;
+			pickLabel.x = graves[idx].x + 42;
 			
 			if (next > 0) {
 				Cuc.Resources().PlaySound("bonus-won");
-				knights[idx].Win(next);
+				graves[idx].Win(next);
 				AddPrize(next * bet);
 				
 				if (AllOpenned()) {
@@ -135,7 +135,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 			}
 			else {
 				Cuc.Resources().PlaySound("bonus-loss");
-				knights[idx].Loss();
+				graves[idx].Loss();
 				pickLabel.Loss();
 				loss = true;
 				exitPause.Pause(1500, pauseCallback);
@@ -151,8 +151,8 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 		betText.SetValue(""+bet);
 		SetPrize(0);
 		logic.Reset();
-		for (int i = 0; i < knights.length; ++i) {
-			knights[i].Reset();
+		for (int i = 0; i < graves.length; ++i) {
+			graves[i].Reset();
 		}
 	}
 	
