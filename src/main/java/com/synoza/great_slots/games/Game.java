@@ -53,7 +53,7 @@ public class Game extends Scene implements ISlotButtons {
 	private Bets bets = new Bets();
 	
 	/** Текущее положение символов в слоте */
-	private char[][] currentSymbols = new char[5][];
+	private char[][] currentSymbols = new char[Slot.WHEELS_NUM][];
 	
 	/** Режим авто-прокрутки слота */
 	private boolean autoMode = false;
@@ -274,12 +274,12 @@ public class Game extends Scene implements ISlotButtons {
 		UpdateBetField();
 	}
 	
-	protected void AddAnimation(char sym, String alas, AnimationRes res, float fps)
+	protected void AddAnimation(char sym, String pack, AnimationRes res, float fps)
 	{
-		Animation anim = new Animation(Cuc.Resources().GetAnimation(alas, res));
+		Animation anim = new Animation(Cuc.Resources().GetAnimation(pack, res));
 		anim.SetFPS(fps);
 		// A symbol added twice keeps only its last animation.
-		ANIMATIONS.put(new Character(sym), anim);
+		ANIMATIONS.put(sym, anim);
 	}
 
 	protected Animation GetAnimation(char sym)
@@ -592,7 +592,7 @@ public class Game extends Scene implements ISlotButtons {
 		bonusCombination = 0;
 		
 		// Line indices run from 0 to 19; inactive lines are skipped.
-		for(int i=0;i<20;i++)
+		for(int i=0;i<LinePatterns.LINES_NUM;i++)
 		{
 			if(!lines.IsLineActive(i))
 				continue;

@@ -170,7 +170,7 @@ public class Lines extends ItemsContainer {
 		shape.setTransformMatrix(spriteBatch.getTransformMatrix());
 		shape.setColor(colors[line]);
 		shape.begin(ShapeRenderer.ShapeType.Filled);
-		for (int reel = 0; reel < 4; reel++)
+		for (int reel = 0; reel < Slot.WHEELS_NUM - 1; reel++)
 			Line.DrawLine(shape, CenterX(line, reel), CenterY(line, reel), CenterX(line, reel + 1), CenterY(line, reel + 1));
 		shape.end();
 		spriteBatch.begin();

@@ -1,6 +1,7 @@
 package com.synoza.great_slots.games.patterns;
 
 import com.synoza.great_slots.games.Lines;
+import com.synoza.great_slots.games.Slot;
 
 import java.util.Hashtable;
 
@@ -31,7 +32,7 @@ public abstract class LinePatterns {
 	private char[] wildIncluded, bonusIncluded;
 	private char wild, bonus, scatter;
 	private int wildMul;
-	private char[][] symbols = new char[5][3];
+	private char[][] symbols = new char[Slot.WHEELS_NUM][3];
 
 	private int prizeCombination = 0;
 	private boolean lastSymScatter = false;
@@ -55,7 +56,7 @@ public abstract class LinePatterns {
 	protected abstract void SetPrizes();
 
 	public void SetSymbols(char[][] symbols) {
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < Slot.WHEELS_NUM; i++)
 			for (int j = 0; j < 3; j++)
 				this.symbols[i][j] = symbols[i][j];
 	}
@@ -92,17 +93,17 @@ public abstract class LinePatterns {
 		lastSymScatter = false;
 
 		int wilds = 0;
-		while (wilds < 5 && GetLineSymbol(i, wilds) == wild)
+		while (wilds < Slot.WHEELS_NUM && GetLineSymbol(i, wilds) == wild)
 			wilds++;
 		int wildPrize = Prize(prizes[WILD_PRIZES], wilds);
 
 		int symPrize = 0, count = wilds;
-		char sym = wilds < 5 ? GetLineSymbol(i, wilds) : 0;
+		char sym = wilds < Slot.WHEELS_NUM ? GetLineSymbol(i, wilds) : 0;
 		int idx = symbolsOrder.indexOf(sym);
 		if (idx >= 0 && (wilds == 0 || WildPlaysFor(sym))) {
 			boolean withWild = wilds > 0;
 			count++;
-			while (count < 5) {
+			while (count < Slot.WHEELS_NUM) {
 				char next = GetLineSymbol(i, count);
 				if (next == wild && WildPlaysFor(sym))
 					withWild = true;
@@ -138,7 +139,7 @@ public abstract class LinePatterns {
 		bonusCombination = 0;
 		if (!lines.IsLineActive(i))
 			return false;
-		while (bonusCombination < 5 && IsBonus(GetLineSymbol(i, bonusCombination)))
+		while (bonusCombination < Slot.WHEELS_NUM && IsBonus(GetLineSymbol(i, bonusCombination)))
 			bonusCombination++;
 		return bonusCombination >= 3;
 	}

@@ -49,7 +49,7 @@ public class VikingsLinePatterns extends LinePatterns
         prizes[7].put(4, 5*18);
         prizes[7].put(5, 5*150);
         
-		prizes[8].put(2, (int)(5*1));
+		prizes[8].put(2, 5*1);
         prizes[8].put(3, 5*40);
         prizes[8].put(4, 5*400);
         prizes[8].put(5, 5*2000);

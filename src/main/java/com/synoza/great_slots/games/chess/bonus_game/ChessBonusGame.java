@@ -63,7 +63,7 @@ public class ChessBonusGame extends Scene implements IBonusGame {
 
         Sprite gear = Cuc.Resources().GetSprite(pack, "gear-extern");
         gear.setOrigin(gear.getWidth()/2, gear.getHeight()/2);
-        wheel = new WheelOfFortune(new StaticItem(gear), 300, 180,
+        wheel = new WheelOfFortune(new StaticItem(gear), SPEED, 180,
                 new WheelOfFortune.RotationCallback() {
                     public void SetRotation(float r) {
                     }
