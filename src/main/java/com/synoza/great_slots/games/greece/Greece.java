@@ -32,8 +32,8 @@ public class Greece extends Game {
 	{
 		topPanelCoords = new float[] {159f, 6f, 0f     , 2f    , 113, 0  };
 
-		IDoubleGame game = new DoubleGameScene(this, "local/greece");
-		game.AlignCards(30f, 75f, 68f, 60f);
+		IDoubleGame doubleGame = new DoubleGameScene(this, "local/greece");
+		doubleGame.AlignCards(30f, 75f, 68f, 60f);
 
 		backSprite = Cuc.Resources().GetSprite("local/greece", "back");
 		Init(FREE_SPINS, linePatterns, symbols, new StaticItem[] {
@@ -41,7 +41,7 @@ public class Greece extends Game {
 						new StaticItem(backSprite),
 						new StaticItem(Cuc.Resources().GetSprite("local/greece", "side")),
 						new StaticItem(Cuc.Resources().GetSprite("local/greece", "side"))
-				}, game, new GreeceBonusGame(this, "local/greece"), "local/greece", 337f, 3f, 0, 3
+				}, doubleGame, new GreeceBonusGame(this, "local/greece"), "local/greece", 337f, 3f, 0, 3
 		);
 	}
 

@@ -30,8 +30,8 @@ public class Halloween extends Game {
 	private Sprite backSprite;
 	
 	public Halloween() {
-		IDoubleGame game = new DoubleGameScene(this, "local/halloween");
-		game.AlignCards(24, 62, 66, 62);
+		IDoubleGame doubleGame = new DoubleGameScene(this, "local/halloween");
+		doubleGame.AlignCards(24, 62, 66, 62);
 		backSprite = Cuc.Resources().GetSprite("local/halloween", "back");
 		Init( FREE_SPINS, linePatterns, symbols, new StaticItem[] { 
 				new StaticItem(
@@ -40,7 +40,7 @@ public class Halloween extends Game {
 				new StaticItem(backSprite),
 				new StaticItem(Cuc.Resources().GetSprite("local/halloween", "side")),
 				new StaticItem(Cuc.Resources().GetSprite("local/halloween", "side"))
-		}, game, new HalloweenBonusGame(this, "local/halloween"), "local/halloween", 0, 5f, 2f, 2 );
+		}, doubleGame, new HalloweenBonusGame(this, "local/halloween"), "local/halloween", 0, 5f, 2f, 2 );
 		
 		lines.SetNumbersX(-2, 337);
 		slot.y += 1;

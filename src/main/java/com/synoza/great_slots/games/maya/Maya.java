@@ -24,10 +24,10 @@ public class Maya extends Game
 	
 	public Maya()
 	{
-		IDoubleGame game=new DoubleGameScene(this, "local/maya");
-		game.AlignCards(26, 65, 74, 59.5f);
+		IDoubleGame doubleGame=new DoubleGameScene(this, "local/maya");
+		doubleGame.AlignCards(26, 65, 74, 59.5f);
 		backSprite=Cuc.Resources().GetSprite("local/maya", "back");
-		Init(FREE_SPINS, linePatterns, symbols, new StaticItem[]{new StaticItem(Cuc.Resources().GetSprite("local/maya", "field")), new StaticItem(backSprite), new StaticItem(Cuc.Resources().GetSprite("local/maya", "side")), new StaticItem(Cuc.Resources().GetSprite("local/maya", "side"))}, game, new MayaBonusGame(this, "local/maya"), "local/maya", 0, 5, 2, 1);
+		Init(FREE_SPINS, linePatterns, symbols, new StaticItem[]{new StaticItem(Cuc.Resources().GetSprite("local/maya", "field")), new StaticItem(backSprite), new StaticItem(Cuc.Resources().GetSprite("local/maya", "side")), new StaticItem(Cuc.Resources().GetSprite("local/maya", "side"))}, doubleGame, new MayaBonusGame(this, "local/maya"), "local/maya", 0, 5, 2, 1);
 		lines.SetNumbersX(-2, 337);
 		slot.SetWheelsX(new float[]{-1, 64, 130, 195, 260.5f});
 	}

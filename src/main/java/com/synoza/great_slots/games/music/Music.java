@@ -35,8 +35,8 @@ public class Music extends Game {
 			113, 0
 			};
 		
-		IDoubleGame game = new DoubleGameScene(this, PACK);
-		game.AlignCards(10.0f, 62.0f, 90.0f, 64.0f);
+		IDoubleGame doubleGame = new DoubleGameScene(this, PACK);
+		doubleGame.AlignCards(10.0f, 62.0f, 90.0f, 64.0f);
 		
 		backSprite = Cuc.Resources().GetSprite(PACK, "back");
 		Init(
@@ -48,7 +48,7 @@ public class Music extends Game {
 						new StaticItem(Cuc.Resources().GetSprite(PACK, "side")),
 						new StaticItem(Cuc.Resources().GetSprite(PACK, "side")),
 						},
-				game,
+				doubleGame,
 				new MusicBonusGame(this, PACK),
 				PACK,
 				0, 5, 2, 1
