@@ -2,6 +2,7 @@ package com.synoza.great_slots.games;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.Root;
 import com.synoza.great_slots.games.patterns.LinePatterns;
 import com.synoza.great_slots.games.patterns.ScattersPattern;
 import com.synoza.great_slots.help.Help;
@@ -246,7 +247,7 @@ public class Game extends Scene implements ISlotButtons {
 		back.y = 36; 
 		field.y = 35;
 		leftSide.y = rightSide.y = 35;
-		leftSide.x = -(leftSide.GetWidth())+0.5f;rightSide.x = 360-0.5f;slot.x = 25.5f;slot.y = 41;
+		leftSide.x = -(leftSide.GetWidth())+0.5f;rightSide.x = Root.WIDTH-0.5f;slot.x = 25.5f;slot.y = 41;
 		
 		lines.SetLinesNum(0);
 		

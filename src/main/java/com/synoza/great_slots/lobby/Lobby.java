@@ -3,6 +3,7 @@ package com.synoza.great_slots.lobby;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.Root;
 import com.synoza.great_slots.games.Game;
 import com.synoza.great_slots.games.GamesFactory;
 import com.synoza.great_slots.help.Help;
@@ -204,7 +205,7 @@ public class Lobby extends Scene
         lobby.AddItem(generalPanel);
 
         leftArrow.x = 0;
-        rightArrow.x = 360 - rightArrow.GetItem().GetWidth();
+        rightArrow.x = Root.WIDTH - rightArrow.GetItem().GetWidth();
         leftArrow.y = rightArrow.y = 56;
         gamesList.x = 30;
         gamesList.y = 75;
@@ -219,7 +220,7 @@ public class Lobby extends Scene
         downloadProgress.visible = false;
         downloadProgress.SetValue(0, 0, 0);
         leftBorder.x = -leftBorder.GetWidth();
-        rightBorder.x = 360;
+        rightBorder.x = Root.WIDTH;
         generalPanel.SetBottomPanelVisiblity(false);
 
         // Runs after the panels and icon list exist, so their exp subscriptions are in place when

@@ -2,6 +2,7 @@ package com.synoza.great_slots.lobby.panels;
 
 import com.badlogic.gdx.graphics.Color;
 import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.DailyBonus;
 import com.synoza.items.CenteredText;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.ItemsContainer;
@@ -31,7 +32,7 @@ public class BonusPanel extends ItemsContainer {
 			}
 		});
 		value = new CenteredText(Cuc.Resources().GetFont("f-normal"));
-		value.SetText("500");
+		value.SetText(DailyBonus.BONUS + "");
 		value.SetColor(new Color(1.0F, 1.0F, 0.8F, 1));
 		
 		// Fires when the countdown reaches zero and brings the button back.

@@ -88,7 +88,7 @@ public class CamelotBonusGame extends Scene implements IBonusGame {
 		sideRight.y = 36f;
 		
 		sideLeft.x = - sideLeft.GetWidth();
-		sideRight.x = 360f;
+		sideRight.x = Root.WIDTH;
 		
 		float bottomPanelOriginalWidth = bottomPanel.GetSprite().getWidth();
 		float bottomPanelWidth = bottomPanelOriginalWidth / Root.ratio.h;

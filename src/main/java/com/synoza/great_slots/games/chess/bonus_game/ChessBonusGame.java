@@ -134,7 +134,7 @@ public class ChessBonusGame extends Scene implements IBonusGame {
         left_side.y = 36;
         right_side.y = 36;
         left_side.x = -left_side.GetWidth();
-        right_side.x = 360;
+        right_side.x = Root.WIDTH;
         float width = bottomPanel.GetSprite().getWidth();
         float w = width / Root.ratio.h;
         float h = bottomPanel.GetSprite().getHeight() + 2;

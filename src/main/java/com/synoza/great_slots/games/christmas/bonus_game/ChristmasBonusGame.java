@@ -77,7 +77,7 @@ public class ChristmasBonusGame extends Scene implements IBonusGame {
 		sideL.y = dy;
 		sideR.y = dy;
 		sideL.x = -sideL.GetWidth();
-		sideR.x = 360;
+		sideR.x = Root.WIDTH;
 		
 		// Stretch the bottom panel to the screen ratio and keep it centered
 		final float width = panel.GetSprite().getWidth();

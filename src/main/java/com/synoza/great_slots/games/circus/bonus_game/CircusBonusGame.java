@@ -72,7 +72,7 @@ public class CircusBonusGame extends Scene implements IBonusGame{
 		
 		back.y=36; sideL.y=36; sideR.y=36;
 		sideL.x=-sideL.GetWidth();
-		sideR.x=360;
+		sideR.x=Root.WIDTH;
 		float width=bottomPanel.GetSprite().getWidth();
 		float w=width/Root.ratio.h;
 		float h=bottomPanel.GetSprite().getHeight()+2;

@@ -112,7 +112,7 @@ public class EgyptBonusGame extends Scene implements IBonusGame{
 		
 		leftSide.x = -leftSide.GetWidth();
 		
-		rightSide.x = 360;
+		rightSide.x = Root.WIDTH;
 		
 		// original width, taken before the panel is stretched
 		float panelW = bottomPanel.GetSprite().getWidth();

@@ -144,7 +144,7 @@ public class FruitBonusGame extends Scene implements IBonusGame
 		leftSide.y=36;
 		rightSide.y=36;
 		leftSide.x=-leftSide.GetWidth();
-		rightSide.x=360;
+		rightSide.x=Root.WIDTH;
 		float bottomWidth=bottomPanel.GetSprite().getWidth();
 		float modifiedBottomWidth=bottomWidth/Root.ratio.h;
 		float modifiedBottomHeight=bottomPanel.GetSprite().getHeight()+2;

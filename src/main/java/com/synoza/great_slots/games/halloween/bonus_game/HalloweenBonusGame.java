@@ -80,7 +80,7 @@ public class HalloweenBonusGame extends Scene implements IBonusGame {
 		AddItem(exitPause);
 		back.y = lside.y = rside.y = 36;
 		lside.x = -lside.GetWidth();
-		rside.x = 360;
+		rside.x = Root.WIDTH;
 		float h = panel.GetSprite().getWidth();
 		float w = h / Root.ratio.h;
 		float ph = panel.GetSprite().getHeight();

@@ -72,7 +72,7 @@ public class JapanBonusGame extends Scene implements IBonusGame {
 		left.y = 36;
 		right.y = 36;
 		left.x = -left.GetWidth();
-		right.x = 360;
+		right.x = Root.WIDTH;
 		
 		// Stretch the bottom panel to the screen ratio and keep it centered
 		float width = bottom.GetSprite().getWidth();

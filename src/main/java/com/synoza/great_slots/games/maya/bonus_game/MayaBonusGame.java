@@ -100,7 +100,7 @@ public class MayaBonusGame extends Scene implements IBonusGame
 		left.y=36;
 		right.y=36;
 		left.x= -left.GetWidth();
-		right.x=360;
+		right.x=Root.WIDTH;
 		float w=bottomPanel.GetSprite().getWidth();
 		float nw=w/Root.ratio.h;
 		float h=bottomPanel.GetSprite().getHeight()+2;

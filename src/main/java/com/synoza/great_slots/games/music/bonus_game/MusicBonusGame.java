@@ -126,7 +126,7 @@ public class MusicBonusGame extends Scene implements IBonusGame {
 		right.y = 36;
 		
 		left.x = -left.GetWidth();
-		right.x = 360;
+		right.x = Root.WIDTH;
 		
 		
 		

@@ -82,7 +82,7 @@ public class PiratesBonusGame extends Scene implements IBonusGame {
 		leftSide.y = 36;
 		rightSide.y = 36;
 		leftSide.x = -leftSide.GetWidth();
-		rightSide.x = 360;
+		rightSide.x = Root.WIDTH;
 		
 		float width = bottomPanel.GetSprite().getWidth();
 		float ratioW = width/Root.ratio.h;

@@ -69,7 +69,7 @@ public class RacingBonusGame extends Scene implements IBonusGame {
 		back.y = 36;
 		leftSide.y = 36; rightSide.y = 36;
 		leftSide.x = -leftSide.GetWidth();
-		rightSide.x = 360;
+		rightSide.x = Root.WIDTH;
 		float w = bottomPanel.GetSprite().getWidth();
 		float rw = w / Root.ratio.h;
 		float h = bottomPanel.GetSprite().getHeight()+2f;

@@ -88,7 +88,7 @@ public class ResortBonusGame extends Scene implements IBonusGame
 		leftSide.y = 36;
 		rightSide.y = 36;
 		leftSide.x = -leftSide.GetWidth();
-		rightSide.x = 360;
+		rightSide.x = Root.WIDTH;
 		
 		float width = bottomPanel.GetSprite().getWidth();
 		float w = width / Root.ratio.h;

@@ -86,7 +86,7 @@ public class SeaBonusGame extends Scene implements IBonusGame
 	leftSide.y = 36;
 	rightSide.y = 36;
 	leftSide.x = -leftSide.GetWidth();
-	rightSide.x = 360;
+	rightSide.x = Root.WIDTH;
 	
 	float bottomWidth = bottomPanel.GetSprite().getWidth();
 	bottomPanel.GetSprite().setSize(bottomWidth / Root.ratio.h, bottomPanel.GetSprite().getHeight()+2);

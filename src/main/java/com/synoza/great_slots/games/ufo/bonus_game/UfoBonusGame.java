@@ -67,7 +67,7 @@ public class UfoBonusGame extends Scene implements IBonusGame {
         back.y = 36;
         leftSide.y = rightSide.y = 36;
         leftSide.x = -leftSide.GetWidth();
-        rightSide.x = 360;
+        rightSide.x = Root.WIDTH;
         float sideSize = bottomPanel.GetSprite().getWidth(),
                 scaledSize = sideSize / Root.ratio.h,
                 height = bottomPanel.GetSprite().getHeight() + 2;

@@ -90,7 +90,7 @@ public class UsaBonusGame extends Scene implements IBonusGame {
         rightSide.y = 36;
 
         leftSide.x = -leftSide.GetWidth();
-        rightSide.x = 360;
+        rightSide.x = Root.WIDTH;
 
         float width = bottomPanel.GetSprite().getWidth();
         float w = width / Root.ratio.h;

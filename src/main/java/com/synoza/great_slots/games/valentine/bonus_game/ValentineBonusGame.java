@@ -87,7 +87,7 @@ public class ValentineBonusGame extends Scene implements IBonusGame
 		rightSide.y = 36f;
 		
 		leftSide.x = -leftSide.GetWidth();
-		rightSide.x = 360f;
+		rightSide.x = Root.WIDTH;
 		
 		// stretch the bottom panel to the screen ratio and keep it centered
 		float originalWidth = bottomPanel.GetSprite().getWidth();

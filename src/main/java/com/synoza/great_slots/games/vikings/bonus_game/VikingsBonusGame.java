@@ -73,7 +73,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame
 		right.y = 36;
 
 		left.x = -left.GetWidth();
-		right.x = 360;
+		right.x = Root.WIDTH;
 		
 		// stretch the bottom panel to the screen ratio and keep it centered
 		float width = bottom.GetSprite().getWidth();

@@ -81,7 +81,7 @@ public class WantedBonusGame extends Scene implements IBonusGame {
         leftSide.y = 36;
         rightSide.y = 36;
         leftSide.x = -leftSide.GetWidth();
-        rightSide.x = 360;
+        rightSide.x = Root.WIDTH;
 
         float panelWidth = BottomPanel.GetSprite().getWidth() / Root.ratio.h;
         float startwidth = BottomPanel.GetSprite().getWidth();

@@ -109,7 +109,7 @@ public class WW2BonusGame extends Scene implements IBonusGame {
         sideLeft.y = 36;
         sideRight.y = 36;
         sideLeft.x = -sideLeft.GetWidth();
-        sideRight.x = 360;
+        sideRight.x = Root.WIDTH;
 
         float width = bottomPanel.GetSprite().getWidth();
         float panelWidth = width / Root.ratio.h;

@@ -71,7 +71,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame {
 		sideLeft.y = 36;
 		sideRight.y = 36;
 		sideLeft.x = -sideLeft.GetWidth();
-		sideRight.x = 360;
+		sideRight.x = Root.WIDTH;
 		
 		// stretch the bottom panel to the screen ratio and keep it centered
 		float width = bottomPanel.GetSprite().getWidth();
