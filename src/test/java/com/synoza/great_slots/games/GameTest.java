@@ -95,7 +95,7 @@ public class GameTest extends SlotTest
                 SetReels(game, "1", "1", "1", "1", "1");
                 Click(Button("startButton"));
                 assertEquals(1000 - 40, Cuc.GetData().money.Get());
-                assertEquals(LEVEL_6 + 40, (long) (Long) Get(Cuc.GetData().exp, "value"));
+                assertEquals(LEVEL_6 + 40, (long) Get(Cuc.GetData().exp, "value"));
                 assertTrue(game.slot.NowRotate());
                 UntilStopped();
                 assertFalse(game.slot.NowRotate());
@@ -205,7 +205,7 @@ public class GameTest extends SlotTest
                 Item label = Get(Get(Get(game, "generalPanel"), "topPanel"), "freeSpins");
                 SetReels(game, "S", "S", "S", "1", "1");
                 Spin();
-                assertEquals(15, (int) (Integer) Get(game, "freeSpins"));
+                assertEquals(15, (int) Get(game, "freeSpins"));
                 assertEquals("15", ((TextItem) Get(label, "value")).GetValue());
                 assertTrue(label.visible);
                 // fifteen scatters pay 100 times the total bet of 1, kept for the next start
@@ -245,7 +245,7 @@ public class GameTest extends SlotTest
             protected void Do() throws Exception
             {
                 assertTrue((Boolean) Get(again, "freeSpinsMode"));
-                assertEquals(14, (int) (Integer) Get(again, "freeSpins"));
+                assertEquals(14, (int) Get(again, "freeSpins"));
                 assertEquals(14, Cuc.Prefs().GetLong("free-spins-egypt", 0));
                 assertEquals(1, ((Bets) Get(again, "bets")).GetBetIdx());
                 assertEquals(3, ((Lines) Get(again, "lines")).LinesNum());

@@ -42,7 +42,7 @@ public class RiggedGamesTest extends SlotTest
                         assertFalse(name, game.slot.NowRotate());
                         int freeSpins = Get(game, "freeSpins");
                         if (rule.equals("Scatters") || rule.equals("FreeSpinsAfterBonus"))
-                            assertEquals(name, (int) (Integer) Get(game, "FREE_SPINS"), freeSpins);
+                            assertEquals(name, (int) Get(game, "FREE_SPINS"), freeSpins);
                         else
                             assertEquals(name, 0, freeSpins);
                         if (rule.equals("Wild"))

@@ -128,13 +128,13 @@ public class LobbyTest extends AppTest
                 Item left = Get(Lobby(), "leftArrow"), right = Get(Lobby(), "rightArrow");
                 Click(left);
                 Step(2);
-                assertEquals(0, (int) (Integer) Get(list, "currentGame"));
+                assertEquals(0, (int) Get(list, "currentGame"));
                 for (int i = 0; i < 10; i++)
                 {
                     Click(right);
                     Step(2);
                 }
-                assertEquals(21, (int) (Integer) Get(list, "currentGame"));
+                assertEquals(21, (int) Get(list, "currentGame"));
                 Object[] icons = Get(list, "list");
                 assertEquals(0, ((Item) icons[21]).x, 0.01f);
 
@@ -142,12 +142,12 @@ public class LobbyTest extends AppTest
                 Cuc.GetScreens().ProcessDown(200, 120);
                 Cuc.GetScreens().ProcessDragged(150, 120);
                 Step(2);
-                assertEquals(21, (int) (Integer) Get(list, "currentGame"));
+                assertEquals(21, (int) Get(list, "currentGame"));
                 Cuc.GetScreens().ProcessDragged(290, 120);
                 Cuc.GetScreens().ProcessDragged(320, 120);
                 Cuc.GetScreens().ProcessUp(320, 120);
                 Step(2);
-                assertEquals(18, (int) (Integer) Get(list, "currentGame"));
+                assertEquals(18, (int) Get(list, "currentGame"));
                 assertEquals(0, ((Item) icons[18]).x, 0.01f);
             }
         });
