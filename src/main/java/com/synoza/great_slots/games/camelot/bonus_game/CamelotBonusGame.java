@@ -139,15 +139,15 @@ public class CamelotBonusGame extends Scene implements IBonusGame {
 	
 	private void Open(int slot) {
 		if (!knights[slot].IsOpen() && !loss) {
-			int windex = logic.GetNextPrize();
+			int mul = logic.GetNextPrize();
 			pickLabel.x = knights[slot].x + 42f;
 			
-			if (windex > 0) {
+			if (mul > 0) {
 				Cuc.Resources().PlaySound("bonus-won");
-				knights[slot].Win(windex);
+				knights[slot].Win(mul);
 				
 				pickLabel.Win();
-				AddPrize(windex * bet);
+				AddPrize(mul * bet);
 				
 				if (AllOpenned()) {
 					exitPause.Pause(1500, pauseCallback);
